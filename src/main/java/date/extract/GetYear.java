@@ -3,9 +3,8 @@ package date.extract;
 public class GetYear {
 	public String returnYear(String inputFormat, String inputDate, String spreOne, String spreTwo, String spreThree){
 		String strOut = "";
-		DateDef.DateChoice dateCh1 = null;
-		dateCh1 = DateDef.DateChoice.getDateFormat(inputFormat);
-		switch (dateCh1) {
+		DateDef.DateChoice dFormat = DateDef.DateChoice.getDateFormat(inputFormat);
+		switch (dFormat) {
 		case YY:
 		case YYD:
 		case YYDD:
@@ -16,7 +15,7 @@ public class GetYear {
 		case YYMMD:
 		case YYMMDD:
 		//two-digit year part
-			strOut = "substring(" + inputDate + ", 1" + ", 2)";
+			strOut = "substring(" + inputDate + ", 1, 2)";
 			break;
 			
 		case YYYY:
@@ -30,7 +29,7 @@ public class GetYear {
 		case YYYYMMDD:
 			
 			//four-digit year part
-			strOut = "substring(" + inputDate + ", 1" + ", 4)";
+			strOut = "substring(" + inputDate + ", 1, 4)";
 			break;
 		default:	//no year part
 			strOut = "''";
