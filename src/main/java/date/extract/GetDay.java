@@ -141,9 +141,9 @@ public class GetDay {
 	
 	public static void main(String[] args) {
 		String strDay = "";
-		GetDay gy = new GetDay();
+		GetDay gd = new GetDay();
 
-		strDay = gy.returnDay("MD","$inputDate", "a", "" , "");
+		strDay = gd.returnDay("MD","$inputDate", "a", "" , "");
 
 		System.out.println("XSLT for Day: " + strDay);
 	}

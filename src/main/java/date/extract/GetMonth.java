@@ -127,8 +127,8 @@ public class GetMonth {
 	}
 	public static void main(String[] args) {
 		String strMonth = "";
-		GetMonth gy = new GetMonth();
-		strMonth = gy.returnMonth("M", "$inputDate", "", "", "");
+		GetMonth gm = new GetMonth();
+		strMonth = gm.returnMonth("M", "$inputDate", "", "", "");
 		System.out.println("XSLT for Month: " + strMonth);
 	}
 }
