@@ -260,7 +260,7 @@ public class GetMinute {
 		String strTime = "";
 		GetMinute gt = new GetMinute();
 		strTime = gt.returnMinute("hms","$inputDate", "a", "f", "");
-		System.out.println( new StringBuilder().append("XSLT for Minute: ").append(strTime).toString());
+		System.out.println("XSLT for Minute: " + strTime);
 	}
 	
 }
